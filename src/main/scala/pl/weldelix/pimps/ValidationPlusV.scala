@@ -45,9 +45,9 @@ object test extends App with ToValidationPlusVOps {
 	println("a".failure.failWhenException)
 	println("a".failure.failWhenException.failWhenException)
 	println(
-		{val i = 1 / 0 ; 1.success}.failWhenException
+		{val i = 1 / 0 ; 1.success[S]}.failWhenException
 	)
 	println(
-		{val i = 1 / 0 ; 1.success}.failWhenException.failWhenException
+		{val i = 1 / 0 ; 1.success[S]}.failWhenException.failWhenException
 	)
 }
