@@ -2,7 +2,7 @@ package pl.weldelix.pimps
 
 import scalaz._, Scalaz._
 
-/** Shows each job of the library once; run with -Dexec.mainClass=pl.weldelix.pimps.Example */
+/** Shows each part of the library once; run with -Dexec.mainClass=pl.weldelix.pimps.Example */
 object Example extends App
   with ToVerificationVOps with ToVerificationVNelOps with ToVerificationAOps
   with ToValidationPlusAOps with ToPrinterOps with PrintStreamInstances {
