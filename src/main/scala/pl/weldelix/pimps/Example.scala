@@ -14,7 +14,7 @@ object Example extends App
   println(name.verify("too short")(_.length > 3).validation)
 
   val checked = 7.verify("not negative")(_ < 0).verify("not below 10")(_ < 10)
-  println(VerificationA.VerificationShow[S, Int].shows(checked))
+  println(checked.shows)
   println(checked.validation)
 
   println((1 / 0).failWhenException[S])

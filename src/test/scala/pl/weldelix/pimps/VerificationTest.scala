@@ -30,7 +30,7 @@ class VerificationTest extends ToVerificationVOps with ToVerificationVNelOps wit
     val v = 5.verify("e1")(_ > 10).verify("ok")(_ > 0).verify("e2")(_ < 0)
     assertEquals(NonEmptyList("e1", "e2").failure, v.validation)
     assertEquals(5.success, 5.verify("e1")(_ > 0).verify("e2")(_ > 1).validation)
-    assertEquals("VerificationA([\"e1\",\"e2\"], 5)", VerificationA.VerificationShow[S, Int].shows(v))
+    assertEquals("VerificationA([\"e1\",\"e2\"], 5)", v.shows)
   }
 
 }
